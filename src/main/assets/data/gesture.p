@@ -1,0 +1,5 @@
+gesture
+- Duration -
+lowMin: 600.0
+- Image Path -
+particle.png
