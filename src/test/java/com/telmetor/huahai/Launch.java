@@ -43,7 +43,8 @@ public class Launch {
 
 	@Test
 	public void wallpaper() throws IOException {
-		WallpaperService.Engine engine = WallpaperTest.startEngine(480, 800);
+		WallpaperService.Engine engine = WallpaperTest.startEngine(
+				Robolectric.setupService(WallPaper.class), 480, 800);
 		engine.onOffsetsChanged(0.25f, 0, 0.25f, 0, -120, 0);
 		WallpaperTest.runFrames(3000);
 		WallpaperTest.touch(engine, MotionEvent.ACTION_DOWN, 240, 300);

@@ -42,9 +42,9 @@ public class WallpaperTest {
 	private WallpaperService.Engine engine;
 	private WallpaperRenderer renderer;
 
-	/** Does the wallpaper host's part: an engine on a visible surface of the given size. */
-	static WallpaperService.Engine startEngine(int width, int height) {
-		WallpaperService.Engine engine = Robolectric.setupService(WallPaper.class).onCreateEngine();
+	/** Does the wallpaper host's part: an engine of the service on a visible surface of the given size. */
+	static WallpaperService.Engine startEngine(WallPaper service, int width, int height) {
+		WallpaperService.Engine engine = service.onCreateEngine();
 		SurfaceHolder holder = engine.getSurfaceHolder();
 		engine.onCreate(holder);
 		engine.onSurfaceCreated(holder);
@@ -74,8 +74,9 @@ public class WallpaperTest {
 	}
 
 	private void start(int width, int height) throws Exception {
-		engine = startEngine(width, height);
-		renderer = (WallpaperRenderer) field(field(engine, "this$0"), "listener");
+		WallPaper service = Robolectric.setupService(WallPaper.class);
+		engine = startEngine(service, width, height);
+		renderer = (WallpaperRenderer) field(service, "listener");
 		runFrames(16);
 	}
 
