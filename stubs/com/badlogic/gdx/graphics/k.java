@@ -4,10 +4,15 @@ package com.badlogic.gdx.graphics;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-public class k {
+public class k implements com.badlogic.gdx.utils.f {
 	final Bitmap bitmap;
 
 	public k(byte[] data, int offset, int length) {
 		bitmap = BitmapFactory.decodeByteArray(data, offset, length);
+	}
+
+	@Override
+	public void dispose() {
+		bitmap.recycle();
 	}
 }

@@ -1,4 +1,7 @@
-/* Plain stand-in for libGDX's Texture, under the name the code calls: a Bitmap that batches draw. */
+/*
+ * Plain stand-in for libGDX's Texture, under the name the code calls: a Bitmap that batches draw,
+ * copied from the pixmap as an upload would, so the pixmap can be disposed.
+ */
 package com.badlogic.gdx.graphics;
 
 import android.graphics.Bitmap;
@@ -9,7 +12,7 @@ public class p implements com.badlogic.gdx.utils.f {
 	public boolean smooth;
 
 	public p(k pixmap) {
-		bitmap = pixmap.bitmap;
+		bitmap = pixmap.bitmap.copy(Bitmap.Config.ARGB_8888, false);
 	}
 
 	/** Sets the filters for shrinking and enlarging. */

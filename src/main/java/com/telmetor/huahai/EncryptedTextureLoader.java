@@ -39,10 +39,11 @@ public class EncryptedTextureLoader {
 	catch(Exception e){
 	}
 
-		// pixmap and texture are static and overwritten on every call. The caller owns the
-		// returned texture and must dispose it.
+		// pixmap and texture are static and overwritten on every call. The pixmap is freed once
+		// the texture holds the image; the caller owns the returned texture and must dispose it.
 		pixmap = new k(fb,0,fb.length);
 		texture = new p(pixmap);
+		pixmap.dispose();
 		return texture;
 	}
 }

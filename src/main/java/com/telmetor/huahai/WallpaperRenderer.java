@@ -140,9 +140,14 @@ public class WallpaperRenderer implements AndroidWallpaperListener, c_2 {
 		// Reload the scene when requested
 		if (reloadRequested) {
 			reloadRequested = false;
-			// The old background texture and viewport are released before a() allocates new ones.
+			// The old background texture, viewport, batch and effect are released before a()
+			// allocates new ones.
 			bgTexture.dispose();
 			viewport.dispose();
+			batch.dispose();
+			if (gestureEffect != null) {
+				gestureEffect.dispose();
+			}
 			a();
 		}
 
@@ -200,9 +205,15 @@ public class WallpaperRenderer implements AndroidWallpaperListener, c_2 {
 
 	@Override
 	public void d() {
-		// Also rebuilds on this callback when a reload is pending.
+		// Also rebuilds on this callback when a reload is pending, releasing the old objects first.
 		if (reloadRequested) {
 			reloadRequested = false;
+			bgTexture.dispose();
+			viewport.dispose();
+			batch.dispose();
+			if (gestureEffect != null) {
+				gestureEffect.dispose();
+			}
 			a();
 
 		}

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.os.Looper;
@@ -104,6 +105,10 @@ public class WallpaperTest {
 		assertEquals(BG1, g.g.frame.getPixel(2, 2));
 		// the first static flyer, drawn last, at 20% of the world's width and 53% of its height
 		assertNotEquals(BG1, g.g.frame.getPixel(192 + 40, 800 - 424 - 39));
+		// the last texture's pixmap is freed once the texture holds the image
+		Field pixmap = EncryptedTextureLoader.class.getDeclaredField("pixmap");
+		pixmap.setAccessible(true);
+		assertTrue(((Bitmap) field(pixmap.get(null), "bitmap")).isRecycled());
 	}
 
 	@Test
@@ -177,9 +182,11 @@ public class WallpaperTest {
 
 		preferences.edit().putString("bg", "1").commit();
 		WallpaperRenderer.setReloadRequested(true);
+		p replaced = (p) field(renderer, "bgTexture");
 		engine.onVisibilityChanged(false);
 		engine.onVisibilityChanged(true);
 		assertEquals(960, WallpaperRenderer.WORLD_WIDTH, 0);
+		assertTrue(replaced.bitmap.isRecycled());
 	}
 
 	@Test

@@ -32,7 +32,9 @@ public class b implements com.badlogic.gdx.utils.f {
 				duration = Float.parseFloat(next.substring(next.indexOf(':') + 1));
 			} else if (lines[i].startsWith("- Image Path")) {
 				byte[] bytes = g.e.internal(imagesDir.path + "/" + next).readBytes();
-				image = new q(new com.badlogic.gdx.graphics.p(new k(bytes, 0, bytes.length)));
+				k pixmap = new k(bytes, 0, bytes.length);
+				image = new q(new com.badlogic.gdx.graphics.p(pixmap));
+				pixmap.dispose();
 			}
 		}
 	}
