@@ -140,14 +140,8 @@ public class WallpaperRenderer implements AndroidWallpaperListener, c_2 {
 		// Reload the scene when requested
 		if (reloadRequested) {
 			reloadRequested = false;
-			// The old background texture, viewport, batch and effect are released before a()
-			// allocates new ones.
-			bgTexture.dispose();
-			viewport.dispose();
-			batch.dispose();
-			if (gestureEffect != null) {
-				gestureEffect.dispose();
-			}
+			// The old scene is released through e() before a() allocates a new one.
+			e();
 			a();
 		}
 
@@ -205,15 +199,10 @@ public class WallpaperRenderer implements AndroidWallpaperListener, c_2 {
 
 	@Override
 	public void d() {
-		// Also rebuilds on this callback when a reload is pending, releasing the old objects first.
+		// Also rebuilds on this callback when a reload is pending, releasing the old scene first.
 		if (reloadRequested) {
 			reloadRequested = false;
-			bgTexture.dispose();
-			viewport.dispose();
-			batch.dispose();
-			if (gestureEffect != null) {
-				gestureEffect.dispose();
-			}
+			e();
 			a();
 
 		}
