@@ -32,7 +32,7 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 		// The "Ad" flag flips on every back press, so the e_2 call runs on every second exit. A
 		// missing flag reads as false, so the first exit only sets it.
 		SharedPreferences sharedPreferences = getSharedPreferences("appbrain",
-				0);
+				MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 
 		if (!sharedPreferences.getBoolean("Ad", false)) {
@@ -51,8 +51,7 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 	public void onClick(View view) {
 		// Only Button clicks are dispatched. Ids not listed fall through to default.
 		if (view instanceof Button) {
-			Button button = (Button) view;
-			switch (button.getId()) {
+			switch (view.getId()) {
 
 			case R.id.moreApp:
 				e_2.a().b(this);
@@ -83,7 +82,7 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 
 				// API 16 and up can open the preview with WallPaper preselected. Older versions
 				// only get the generic chooser, so a toast tells the user what to pick.
-				if (android.os.Build.VERSION.SDK_INT >= 16) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 					// Для устройств, имеющих выбор обоев
 					// (Android 4.1 и выше)
 					Intent intent = new Intent();
@@ -118,11 +117,11 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		setContentView(R.layout.applauncher);
-		Button moreApp = (Button) findViewById(R.id.moreApp);
-		Button myApp = (Button) findViewById(R.id.myApp);
-		Button share = (Button) findViewById(R.id.share);
-		Button settings = (Button) findViewById(R.id.settings);
-		Button useNow = (Button) findViewById(R.id.useNow);
+		Button moreApp = findViewById(R.id.moreApp);
+		Button myApp = findViewById(R.id.myApp);
+		Button share = findViewById(R.id.share);
+		Button settings = findViewById(R.id.settings);
+		Button useNow = findViewById(R.id.useNow);
 		moreApp.setOnClickListener(this);
 		myApp.setOnClickListener(this);
 		share.setOnClickListener(this);
@@ -132,7 +131,7 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 
 		// Initialize the Adds
 
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		// Kept hidden until AdLoadListener reports a loaded ad, so no empty banner space shows.
 		adView.setVisibility(View.GONE);
 		adView.setAdListener(new AdLoadListener(this));
