@@ -24,15 +24,11 @@ public class EncryptedTextureLoader {
 		fb = textureFile.readBytes();
 
 		// only the first 20 bytes are XOR-encoded
-		int count = 0;
 		// Each masked byte is XORed with the low 8 bits of xor.hashCode(). Applying the same mask
 		// again restores the byte.
 		for (int i = 0; i < fb.length; i++) {
-			++count;
-			if (count <= 20)
+			if (i < 20)
 				fb[i] = (byte) (fb[i] ^ xor.hashCode());
-			else
-				fb[i] = fb[i];
 		}
 
 	}
