@@ -18,7 +18,7 @@ public class DriftingFlyer extends b_2 implements com.badlogic.gdx.utils.f {
 
 	// Animation base
 	p texture;
-	ArrayList textures;
+	ArrayList<p> textures;
 	q region;
 	q[] frames;
 	a_2 animation;
@@ -48,10 +48,10 @@ public class DriftingFlyer extends b_2 implements com.badlogic.gdx.utils.f {
 	int type;
 
 	/**
-	 * Types 2 to 6 start at 20% to 60% of world height. Type 1 is centred and never moves. frames
+	 * Types 2 to 6 start at 20% to 60% of world height. Type 1 is centred and never moves. frameCount
 	 * counts the files: type 2 with 6 frames loads fly2/1.bin to fly2/6.bin.
 	 */
-	public DriftingFlyer(int type, int frames, float width1, float height1) {
+	public DriftingFlyer(int type, int frameCount, float width, float height) {
 		// set the x && y && coordinates of the fly depending on the type and
 		// the world dimensions
 		switch (type) {
@@ -91,14 +91,13 @@ public class DriftingFlyer extends b_2 implements com.badlogic.gdx.utils.f {
 		startPhase = new Random().nextInt(5);
 
 		// the width and height of the fly
-		width = width1;
-		height = height1;
+		this.width = width;
+		this.height = height;
 
 		this.type = type;
 
 		// Add the fly frames(textures) to an arraylist
-		textures = new ArrayList();
-		int frameCount = frames;
+		textures = new ArrayList<>();
 
 		for (int i = 0; i < frameCount; i++) {
 			// File numbering starts at 1.
@@ -111,7 +110,7 @@ public class DriftingFlyer extends b_2 implements com.badlogic.gdx.utils.f {
 		// create the texture regions
 		this.frames = new q[frameCount];
 		for (int i = 0; i < frameCount; i++) {
-			region = new q((p) textures.get(i));
+			region = new q(textures.get(i));
 			this.frames[i] = region;
 
 		}
@@ -185,7 +184,7 @@ public class DriftingFlyer extends b_2 implements com.badlogic.gdx.utils.f {
 	public void dispose() {
 		// Frees every texture this flyer loaded.
 		for (int i = 0; i < textures.size(); i++) {
-			((p) textures.get(i)).dispose();
+			textures.get(i).dispose();
 		}
 	}
 

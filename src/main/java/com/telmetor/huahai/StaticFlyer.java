@@ -16,7 +16,7 @@ public class StaticFlyer extends b_2 implements com.badlogic.gdx.utils.f {
 
 	// Animation base
 	p texture;
-	ArrayList textures;
+	ArrayList<p> textures;
 	q region;
 	q[] frames;
 	a_2 animation;
@@ -42,17 +42,16 @@ public class StaticFlyer extends b_2 implements com.badlogic.gdx.utils.f {
 	 * type only selects the texture folder. x0 and y0 are world coordinates that replace the
 	 * defaults after loading.
 	 */
-	public StaticFlyer(int type, int frames, float width1, float height1,float x0, float y0) {
+	public StaticFlyer(int type, int frameCount, float width, float height,float x0, float y0) {
 
 		// the width and height of the fly
-		width = width1;
-		height = height1;
+		this.width = width;
+		this.height = height;
 
 		this.type = type;
 
 		// Add the fly frames(textures) to an arraylist
-		textures = new ArrayList();
-		int frameCount = frames;
+		textures = new ArrayList<>();
 
 		for (int i = 0; i < frameCount; i++) {
 			frameNumber = i + 1;
@@ -65,7 +64,7 @@ public class StaticFlyer extends b_2 implements com.badlogic.gdx.utils.f {
 		// create the texture regions
 		this.frames = new q[frameCount];
 		for (int i = 0; i < frameCount; i++) {
-			region = new q((p) textures.get(i));
+			region = new q(textures.get(i));
 			this.frames[i] = region;
 
 		}
@@ -93,7 +92,7 @@ public class StaticFlyer extends b_2 implements com.badlogic.gdx.utils.f {
 	public void dispose() {
 		// Frees every texture this flyer loaded.
 		for (int i = 0; i < textures.size(); i++) {
-			((p) textures.get(i)).dispose();
+			textures.get(i).dispose();
 		}
 	}
 

@@ -18,7 +18,7 @@ public class SwayingFlyer extends b_2 implements com.badlogic.gdx.utils.f {
 
 	// Animation base
 	p texture;
-	ArrayList textures;
+	ArrayList<p> textures;
 	q region;
 	q[] frames;
 	a_2 animation;
@@ -50,10 +50,10 @@ public class SwayingFlyer extends b_2 implements com.badlogic.gdx.utils.f {
 
 	/**
 	 * type picks the start side, the height and the texture folder. Types 2 to 6 move, type 1 is
-	 * centred and never moves, and any other type keeps x at 0. frames is the file count: type 3
+	 * centred and never moves, and any other type keeps x at 0. frameCount is the file count: type 3
 	 * with 7 frames loads fly3/1.bin to fly3/7.bin.
 	 */
-	public SwayingFlyer(int type, int frames, float width1, float height1) {
+	public SwayingFlyer(int type, int frameCount, float width, float height) {
 		// set the x && y coordinates of the fly depending on the type and the
 		// world dimensions
 
@@ -93,14 +93,13 @@ public class SwayingFlyer extends b_2 implements com.badlogic.gdx.utils.f {
 		startPhase = new Random().nextInt(5);
 
 		// the width and height of the fly
-		width = width1;
-		height = height1;
+		this.width = width;
+		this.height = height;
 
 		this.type = type;
 
 		// Add the fly frames(textures) to an arraylist
-		textures = new ArrayList();
-		int frameCount = frames;
+		textures = new ArrayList<>();
 
 		for (int i = 0; i < frameCount; i++) {
 			// File numbering starts at 1.
@@ -113,7 +112,7 @@ public class SwayingFlyer extends b_2 implements com.badlogic.gdx.utils.f {
 		// create the texture regions
 		this.frames = new q[frameCount];
 		for (int i = 0; i < frameCount; i++) {
-			region = new q((p) textures.get(i));
+			region = new q(textures.get(i));
 			this.frames[i] = region;
 
 		}
@@ -187,7 +186,7 @@ public class SwayingFlyer extends b_2 implements com.badlogic.gdx.utils.f {
 	public void dispose() {
 		// The flyer owns every texture it loaded, so it must be disposed to free them.
 		for (int i = 0; i < textures.size(); i++) {
-			((p) textures.get(i)).dispose();
+			textures.get(i).dispose();
 		}
 	}
 
