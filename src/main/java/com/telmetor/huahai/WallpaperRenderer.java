@@ -1,5 +1,7 @@
 package com.telmetor.huahai;
 
+import android.opengl.GLES20;
+
 import com.badlogic.gdx.backends.android.AndroidWallpaperListener;
 import com.badlogic.gdx.c_2;
 import com.badlogic.gdx.e.a.a.a_2;
@@ -24,9 +26,9 @@ public class WallpaperRenderer implements AndroidWallpaperListener, c_2 {
 	 * the scene.
 	 */
 	static boolean reloadRequested = false;
-	private e stage;
+	private e group;
 	private a_2 background;
-	private h viewport;
+	private h stage;
 	private p bgTexture;
 	private com.badlogic.gdx.graphics.g2d.p batch;
 
@@ -42,7 +44,7 @@ public class WallpaperRenderer implements AndroidWallpaperListener, c_2 {
 	b gestureEffect;
 	c gesturePool;
 	b effect;
-	ArrayList effects;
+	ArrayList<b> effects;
 	private float screenWidth = 480;
 	private float screenHeight = 800;
 
@@ -56,7 +58,7 @@ public class WallpaperRenderer implements AndroidWallpaperListener, c_2 {
 	public void a() {
 		// Initialize the batch, the stage and the group
 		batch = new com.badlogic.gdx.graphics.g2d.p();
-		effects = new ArrayList();
+		effects = new ArrayList<>();
 		screenWidth = g.b.getWidth();
 		screenHeight = g.b.getHeight();
 		// "bg" is stored as a string, so a non-numeric value makes parseInt throw. The index picks
@@ -64,11 +66,11 @@ public class WallpaperRenderer implements AndroidWallpaperListener, c_2 {
 		bgIndex = Integer.parseInt(WallPaper.preferences.getString("bg", "1"));
 		touchEnabled=WallPaper.preferences.getBoolean("isTouch", true);
 
-		stage = new e();
-		stage.a(0, 0);
-		viewport = new h(screenWidth, screenHeight, true);
-		viewport.a(stage);
-		g.d.setInputProcessor(viewport);
+		group = new e();
+		group.a(0, 0);
+		stage = new h(screenWidth, screenHeight, true);
+		stage.a(group);
+		g.d.setInputProcessor(stage);
 
 		// Load the background
 		bgTexture = EncryptedTextureLoader
@@ -88,33 +90,33 @@ public class WallpaperRenderer implements AndroidWallpaperListener, c_2 {
 		// while constructing.
 		WORLD_WIDTH = background.k();
 		WORLD_HEIGHT = background.l();
-		stage.b(background); // Add the background to the group
+		group.b(background); // Add the background to the group
 
 		// Create the flies and add them to the scene
 
-		stage.b(new DriftingFlyer(2, 6, 43, 51));
+		group.b(new DriftingFlyer(2, 6, 43, 51));
 
-		stage.b(new DriftingFlyer(3, 7, 81, 78));
+		group.b(new DriftingFlyer(3, 7, 81, 78));
 
-		stage.b(new DriftingFlyer(4, 7, 106, 87));
+		group.b(new DriftingFlyer(4, 7, 106, 87));
 
-		stage.b(new DriftingFlyer(5, 6, 50, 49));
+		group.b(new DriftingFlyer(5, 6, 50, 49));
 
-		stage.b(new DriftingFlyer(6, 6, 50, 49));
+		group.b(new DriftingFlyer(6, 6, 50, 49));
 
-		stage.b(new SwayingFlyer(2, 6, 43, 51));
+		group.b(new SwayingFlyer(2, 6, 43, 51));
 
-		stage.b(new SwayingFlyer(3, 7, 81, 78));
+		group.b(new SwayingFlyer(3, 7, 81, 78));
 
-		stage.b(new SwayingFlyer(4, 7, 106, 87));
+		group.b(new SwayingFlyer(4, 7, 106, 87));
 
-		stage.b(new SwayingFlyer(5, 6, 50, 49));
+		group.b(new SwayingFlyer(5, 6, 50, 49));
 
-		stage.b(new SwayingFlyer(6, 6, 50, 49));
+		group.b(new SwayingFlyer(6, 6, 50, 49));
 
-		stage.b(new StaticFlyer(3, 7, 81, 78, WORLD_WIDTH * .2f, WORLD_HEIGHT * .53f));
-		stage.b(new StaticFlyer(3, 7, 81, 78, WORLD_WIDTH * .4f, WORLD_HEIGHT * .3f));
-		stage.b(new StaticFlyer(3, 7, 81, 78, WORLD_WIDTH * .7f, WORLD_HEIGHT * .4f));
+		group.b(new StaticFlyer(3, 7, 81, 78, WORLD_WIDTH * .2f, WORLD_HEIGHT * .53f));
+		group.b(new StaticFlyer(3, 7, 81, 78, WORLD_WIDTH * .4f, WORLD_HEIGHT * .3f));
+		group.b(new StaticFlyer(3, 7, 81, 78, WORLD_WIDTH * .7f, WORLD_HEIGHT * .4f));
 
 		// only create the particle effect and pool, if the user allows it
 		if (touchEnabled) {
@@ -149,21 +151,21 @@ public class WallpaperRenderer implements AndroidWallpaperListener, c_2 {
 		// allow transparency
 		batch.e().a(0, 0, g.b.getWidth(), g.b.getHeight());
 		g.g.glClearColor(0, 0, 0, 0);
-		g.g.glClear(16384); // color buffer bit
+		g.g.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
 		// get the current screen dimensions (it changes in case of changing the
 		// orientation between landscape mode and portrate mode)
 		screenWidth = g.b.getWidth();
 		screenHeight = g.b.getHeight();
 
-		viewport.b();
-		viewport.a();
+		stage.b();
+		stage.a();
 
 		// display the viewport dimensions
-		viewport.a(screenWidth, screenHeight, true);
+		stage.a(screenWidth, screenHeight, true);
 		// Pans by the launcher page offset (0 to 1). With offset 0.5, a 960 world and a 480
 		// screen, the scene shifts left by 240.
-		stage.a(-xOffset * (WORLD_WIDTH - screenWidth), 0);
+		group.a(-xOffset * (WORLD_WIDTH - screenWidth), 0);
 
 		if (touchEnabled) {
 			if (g.d.isTouched()) {
@@ -175,7 +177,7 @@ public class WallpaperRenderer implements AndroidWallpaperListener, c_2 {
 			}
 			batch.b();
 			for (int i = 0; i < effects.size(); i++) {
-				b effect = (b) effects.get(i);
+				b effect = effects.get(i);
 
 				effect.a(batch, g.b.getDeltaTime());
 			}
@@ -183,7 +185,7 @@ public class WallpaperRenderer implements AndroidWallpaperListener, c_2 {
 
 			// Finished effects are dropped after drawing.
 			for (int i = 0; i < effects.size(); i++) {
-				b effect = (b) effects.get(i);
+				b effect = effects.get(i);
 				if (effect.b()) {
 					effects.remove(i);
 				}
@@ -218,7 +220,7 @@ public class WallpaperRenderer implements AndroidWallpaperListener, c_2 {
 		if (bgTexture != null) {
 			bgTexture.dispose();
 		}
-		viewport.dispose();
+		stage.dispose();
 		batch.dispose();
 		if (gestureEffect != null) {
 			gestureEffect.dispose();
@@ -232,7 +234,7 @@ public class WallpaperRenderer implements AndroidWallpaperListener, c_2 {
 	public void offsetChange(float xOffset, float yOffset, float xOffsetStep,
                              float yOffsetStep, int xPixelOffset, int yPixelOffset) {
 		// Assigns the static field shared by all instances.
-		this.xOffset = xOffset;
+		WallpaperRenderer.xOffset = xOffset;
 
 	}
 

@@ -82,7 +82,7 @@ public class WallpaperTest {
 	}
 
 	private List<b_2> actors() throws Exception {
-		return ((e) field(renderer, "stage")).children;
+		return ((e) field(renderer, "group")).children;
 	}
 
 	@Before
@@ -144,7 +144,7 @@ public class WallpaperTest {
 		start(480, 800);
 		engine.onOffsetsChanged(0.5f, 0, 0.25f, 0, -240, 0);
 		runFrames(16);
-		assertEquals(-240, ((e) field(renderer, "stage")).x, 0);
+		assertEquals(-240, ((e) field(renderer, "group")).x, 0);
 	}
 
 	@Test
