@@ -9,6 +9,7 @@ import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.opengl.GLES20;
 
 import com.badlogic.gdx.e.a.h;
 
@@ -86,7 +87,7 @@ public class g {
 		}
 
 		public void glClear(int mask) {
-			if ((mask & 16384) != 0) {
+			if ((mask & GLES20.GL_COLOR_BUFFER_BIT) != 0) {
 				frame.eraseColor(clearColor);
 			}
 		}
